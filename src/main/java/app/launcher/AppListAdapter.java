@@ -1,0 +1,66 @@
+package app.launcher;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.intrinsics.NullCheck;
+
+import com.selvilix.myphone.R;
+
+import java.util.ArrayList;
+
+/**
+ * Adapter over the public items list. Code that changes items must then call notifyDataSetChanged
+ * so the attached view rereads the count and rows.
+ */
+public final class AppListAdapter extends BaseAdapter {
+    public final ArrayList<AppInfo> items = new ArrayList<>();
+
+    @Override
+    public int getCount() {
+        return this.items.size();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        // An out-of-range position throws IndexOutOfBoundsException. A null element fails the
+        // check below, so items must hold no nulls.
+        Object obj = this.items.get(position);
+        NullCheck.checkNotNull(obj, "datas.get(position)");
+        return obj;
+    }
+
+    @Override
+    public long getItemId(int index) {
+        return (long) index;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup container) {
+        // A null container is rejected below. The inflater needs the container's context, and
+        // every row is inflated fresh.
+        if (container != null) {
+            // Passing false for attachToRoot uses the container only for layout params. The
+            // adapter view attaches the row itself.
+            View root = LayoutInflater.from(container.getContext()).inflate(R.layout.app_item, container, false);
+            View nameView = root.findViewById(R.id.tv_name);
+            NullCheck.checkNotNull(nameView, "root.findViewById(R.id.tv_name)");
+            TextView textView = (TextView) nameView;
+            Object obj = this.items.get(position);
+            NullCheck.checkNotNull(obj, "datas.get(position)");
+            AppInfo info = (AppInfo) obj;
+            textView.setText(info.appName);
+            View iconView = root.findViewById(R.id.iv_icon);
+            NullCheck.checkNotNull(iconView, "root.findViewById(R.id.iv_icon)");
+            ((ImageView) iconView).setImageResource(info.iconRes);
+            NullCheck.checkNotNull(root, "root");
+            return root;
+        }
+        NullCheck.throwParameterIsNull("parent");
+        throw null;
+    }
+}
