@@ -1,6 +1,6 @@
 package app.launcher;
 
-import app.intrinsics.NullCheck;
+import app.intrinsics.Intrinsics;
 
 /**
  * Holds one launcher entry. Both strings must be non-null, and iconRes is stored unchecked.
@@ -14,14 +14,14 @@ public final class AppInfo {
         // appName is checked first, so when both strings are null the error names appName. A null
         // packageName is reported as "pkg".
         if (appName == null) {
-            NullCheck.throwParameterIsNull("appName");
+            Intrinsics.throwParameterIsNull("appName");
             throw null;
         } else if (packageName != null) {
             this.appName = appName;
             this.iconRes = iconRes;
             this.packageName = packageName;
         } else {
-            NullCheck.throwParameterIsNull("pkg");
+            Intrinsics.throwParameterIsNull("pkg");
             throw null;
         }
     }

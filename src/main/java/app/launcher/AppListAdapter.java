@@ -7,7 +7,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.intrinsics.NullCheck;
+import app.intrinsics.Intrinsics;
 
 import com.selvilix.myphone.R;
 
@@ -30,7 +30,7 @@ public final class AppListAdapter extends BaseAdapter {
         // An out-of-range position throws IndexOutOfBoundsException. A null element fails the
         // check below, so items must hold no nulls.
         Object obj = this.items.get(position);
-        NullCheck.checkNotNull(obj, "datas.get(position)");
+        Intrinsics.checkNotNull(obj, "datas.get(position)");
         return obj;
     }
 
@@ -48,19 +48,19 @@ public final class AppListAdapter extends BaseAdapter {
             // adapter view attaches the row itself.
             View root = LayoutInflater.from(container.getContext()).inflate(R.layout.app_item, container, false);
             View nameView = root.findViewById(R.id.tv_name);
-            NullCheck.checkNotNull(nameView, "root.findViewById(R.id.tv_name)");
+            Intrinsics.checkNotNull(nameView, "root.findViewById(R.id.tv_name)");
             TextView textView = (TextView) nameView;
             Object obj = this.items.get(position);
-            NullCheck.checkNotNull(obj, "datas.get(position)");
+            Intrinsics.checkNotNull(obj, "datas.get(position)");
             AppInfo info = (AppInfo) obj;
             textView.setText(info.appName);
             View iconView = root.findViewById(R.id.iv_icon);
-            NullCheck.checkNotNull(iconView, "root.findViewById(R.id.iv_icon)");
+            Intrinsics.checkNotNull(iconView, "root.findViewById(R.id.iv_icon)");
             ((ImageView) iconView).setImageResource(info.iconRes);
-            NullCheck.checkNotNull(root, "root");
+            Intrinsics.checkNotNull(root, "root");
             return root;
         }
-        NullCheck.throwParameterIsNull("parent");
+        Intrinsics.throwParameterIsNull("parent");
         throw null;
     }
 }

@@ -2,7 +2,7 @@ package app.launcher;
 
 import android.app.usage.UsageStats;
 
-import app.intrinsics.NullCheck;
+import app.intrinsics.Intrinsics;
 
 import java.util.Comparator;
 
@@ -29,10 +29,10 @@ public final class UsageStatsComparator implements Comparator {
                 // Equal times return 0, so a stable sort keeps such entries in their input order.
                 return 0;
             }
-            NullCheck.throwParameterIsNull("o2");
+            Intrinsics.throwParameterIsNull("o2");
             throw null;
         }
-        NullCheck.throwParameterIsNull("o1");
+        Intrinsics.throwParameterIsNull("o1");
         throw null;
     }
 }

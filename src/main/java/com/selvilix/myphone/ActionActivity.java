@@ -1,8 +1,5 @@
 package com.selvilix.myphone;
 
-import a.b.k.h;
-import a.b.k.k;
-
 import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
 import android.content.Intent;
@@ -12,12 +9,15 @@ import android.os.Handler;
 import android.util.Log;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.intrinsics.ObjectRef;
+import app.text.StringsKt;
 
 /**
  * Opened by widget clicks; it acts on the intent action and always finishes in the same onCreate.
  */
-public final class ActionActivity extends h {
+public final class ActionActivity extends AppCompatActivity {
 
     /**
      * Rebuilds the use widget's views through its own onUpdate, then tells its grid to reload.
@@ -41,7 +41,7 @@ public final class ActionActivity extends h {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        if (k.i.a(getIntent() != null ? getIntent().getAction() : null, "com.example.myphone.click.app", false, 2)) {
+        if (StringsKt.contains(getIntent() != null ? getIntent().getAction() : null, "com.example.myphone.click.app", false, 2)) {
             // extra_data holds the package to launch; when it is null nothing starts, but the
             // delayed refresh still runs.
             final String packageName = getIntent() != null ? getIntent().getStringExtra("extra_data") : null;
@@ -66,7 +66,7 @@ public final class ActionActivity extends h {
                         }
                     }, 1000L
             );
-        } else if (k.i.a(getIntent() != null ? getIntent().getAction() : null, "com.example.myphone.click.refresh", false, 2)) {
+        } else if (StringsKt.contains(getIntent() != null ? getIntent().getAction() : null, "com.example.myphone.click.refresh", false, 2)) {
             // 点击刷新
             Log.i("NewInstallAppWidget", "点击刷新");
             final AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(this);
@@ -85,7 +85,7 @@ public final class ActionActivity extends h {
                         }
                     }, 1000L
             );
-        } else if (k.i.a(getIntent() != null ? getIntent().getAction() : null, "com.example.myphone.click.use.app", false, 2)) {
+        } else if (StringsKt.contains(getIntent() != null ? getIntent().getAction() : null, "com.example.myphone.click.use.app", false, 2)) {
             String packageName = getIntent() != null ? getIntent().getStringExtra("extra_data") : null;
             Log.i("NewInstallAppWidget", "点击启动:" + packageName);
             PackageManager packageManager = getPackageManager();
@@ -111,7 +111,7 @@ public final class ActionActivity extends h {
                     );
                 }
             }
-        } else if (k.i.a(getIntent() != null ? getIntent().getAction() : null, "com.example.myphone.click.use.refresh", false, 2)) {
+        } else if (StringsKt.contains(getIntent() != null ? getIntent().getAction() : null, "com.example.myphone.click.use.refresh", false, 2)) {
             //点击刷新
             Log.i("NewInstallAppWidget", "点击刷新");
             refreshUseWidgets();

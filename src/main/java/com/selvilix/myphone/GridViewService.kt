@@ -8,7 +8,7 @@ import android.graphics.drawable.Drawable
 import android.util.Log
 import android.widget.RemoteViews
 import android.widget.RemoteViewsService
-import app.ui.common.PackageNameComparator
+import app.launcher.PackageNameComparator
 import java.util.Collections
 
 /**

@@ -10,11 +10,11 @@ import android.widget.GridView
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
-import app.ui.common.AppInfo
-import app.ui.common.AppListAdapter
-import app.ui.common.CancelClickListener
-import app.ui.common.GrantClickListener
-import app.ui.common.ViewIds
+import app.launcher.AppInfo
+import app.launcher.AppListAdapter
+import app.launcher.CancelClickListener
+import app.launcher.GrantClickListener
+import app.launcher.ViewIds
 
 class MainActivity : AppCompatActivity() {
 
@@ -74,7 +74,7 @@ class MainActivity : AppCompatActivity() {
         // A tap opens the store entry for the tapped item's package.
         gridView.setOnItemClickListener { parent, _, position, _ ->
             val appInfo = parent.getItemAtPosition(position) as AppInfo
-            openMarket(this, appInfo.pkg)
+            openMarket(this, appInfo.packageName)
         }
 
         gridView.adapter = adapter

@@ -8,7 +8,7 @@ import android.graphics.drawable.Drawable
 import android.util.Log
 import android.widget.RemoteViews
 import android.widget.RemoteViewsService
-import app.ui.common.UsageStatsComparator
+import app.launcher.UsageStatsComparator
 import java.util.Collections
 
 /**
