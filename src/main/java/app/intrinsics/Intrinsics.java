@@ -35,9 +35,9 @@ public class Intrinsics {
 
 
     public static void throwParameterIsNull(String name) {
-        // Index 0 is Thread.getStackTrace and 1 is this method, so 3 names the frame two calls
-        // above this one.
-        StackTraceElement caller = Thread.currentThread().getStackTrace()[3];
+        // Index 0 is Thread.getStackTrace and 1 is this method, so 2 names the method that called
+        // this one, whose parameter is null.
+        StackTraceElement caller = Thread.currentThread().getStackTrace()[2];
         String className = caller.getClassName();
         String methodName = caller.getMethodName();
 

@@ -63,7 +63,7 @@ class GridViewService : RemoteViewsService() {
             // empty.
             val installCount = sharedPreferences.getInt("installCount", 32)
             if (packageInfos.size > installCount) {
-                for (i in 0.. installCount) {
+                for (i in 0 until installCount) {
                     val packageInfo = packageInfos[i]
                     val drawable = packageInfo.applicationInfo.loadIcon(packageManager)
                     val icon = scaleIcon(drawable, context)

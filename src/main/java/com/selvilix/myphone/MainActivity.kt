@@ -43,7 +43,7 @@ class MainActivity : AppCompatActivity() {
             Toast.makeText(this, "更新成功", Toast.LENGTH_LONG).show()
 
             val intent = Intent(this, ActionActivity::class.java)
-            intent.action = "com.selvilix.myphone.click.refresh"
+            intent.action = "com.example.myphone.click.refresh"
             startActivity(intent)
         }
 
