@@ -11,8 +11,10 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.launcher.ViewIds;
@@ -56,10 +58,12 @@ public class MainActivityTest {
 
         GridView grid = activity.findViewById(R.id.gv_share_app);
         assertEquals(2, grid.getCount());
-        TextView first = grid.getAdapter().getView(0, null, grid).findViewById(R.id.tv_name);
-        TextView second = grid.getAdapter().getView(1, null, grid).findViewById(R.id.tv_name);
-        assertEquals("我的信", first.getText().toString());
-        assertEquals("锁屏猫", second.getText().toString());
+        View first = grid.getAdapter().getView(0, null, grid);
+        View second = grid.getAdapter().getView(1, null, grid);
+        assertEquals("我的信", ((TextView) first.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("锁屏猫", ((TextView) second.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals(R.mipmap.wodexin, shadowOf(((ImageView) first.findViewById(R.id.iv_icon)).getDrawable()).getCreatedFromResId());
+        assertEquals(R.mipmap.suopinmao, shadowOf(((ImageView) second.findViewById(R.id.iv_icon)).getDrawable()).getCreatedFromResId());
     }
 
     @Test

@@ -115,11 +115,12 @@ public class WidgetsTest {
                     .setLastTimeUsed(now - 1000 * (used.length - i)).build());
         }
         String self = app.getString(R.string.app_name) + "=" + app.getPackageName();
-        assertEquals(Arrays.asList("A=a", "C=c", self, "系统桌面=desk"), rows(new NewUseAppWidget(), UseGridViewService.class, "com.example.myphone.click.use.app"));
+        String click = "com.example.myphone.click.use.app";
+        assertEquals(Arrays.asList("A=a", "C=c", self, "系统桌面=desk"), rows(new NewUseAppWidget(), UseGridViewService.class, click));
 
         // Capped at two: the two newest entries, a and desk, then this app.
         app.getSharedPreferences("config", Context.MODE_PRIVATE).edit().putInt("useCount", 2).commit();
-        assertEquals(Arrays.asList("A=a", self, "系统桌面=desk"), rows(new NewUseAppWidget(), UseGridViewService.class, "com.example.myphone.click.use.app"));
+        assertEquals(Arrays.asList("A=a", self, "系统桌面=desk"), rows(new NewUseAppWidget(), UseGridViewService.class, click));
     }
 
     @Test
