@@ -67,7 +67,7 @@ class GridViewService : RemoteViewsService() {
                     val packageInfo = packageInfos[i]
                     val drawable = packageInfo.applicationInfo.loadIcon(packageManager)
                     val icon = scaleIcon(drawable, context)
-                    val appName = packageInfo.applicationInfo.loadLabel(packageManager) as String
+                    val appName = packageInfo.applicationInfo.loadLabel(packageManager).toString()
                     val pkg = packageInfo.packageName
                     items.add(AppInfo(appName, icon, pkg))
                 }
@@ -75,7 +75,7 @@ class GridViewService : RemoteViewsService() {
                 for (packageInfo in packageInfos) {
                     val drawable = packageInfo.applicationInfo.loadIcon(packageManager)
                     val icon = scaleIcon(drawable, context)
-                    val appName = packageInfo.applicationInfo.loadLabel(packageManager) as String
+                    val appName = packageInfo.applicationInfo.loadLabel(packageManager).toString()
                     val pkg = packageInfo.packageName
                     items.add(AppInfo(appName, icon, pkg))
                 }

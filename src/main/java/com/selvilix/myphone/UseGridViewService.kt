@@ -72,7 +72,7 @@ class UseGridViewService : RemoteViewsService() {
             val hashSet = HashSet<AppUsageInfo>()
             val sharedPreferences = context.getSharedPreferences("config", Context.MODE_PRIVATE)
             val useCount = sharedPreferences.getInt("useCount", 32)
-            // count rises for both ordinary and "桌面" entries, so at most useCount apps are taken
+            // count rises once per app, ordinary or "桌面", so at most useCount apps are taken
             // from the stats. The loop also stops when the stats run out. This app is added on top
             // afterwards.
             if (queryStats.size > useCount) {
@@ -98,14 +98,15 @@ class UseGridViewService : RemoteViewsService() {
                         continue
                     }
                     val icon = scaleIcon(info.loadIcon(packageManager), context)
-                    val appName = info.loadLabel(packageManager) as String
+                    val appName = info.loadLabel(packageManager).toString()
 
                     val contains = appName.contains("桌面")
                     val appUsageInfo = AppUsageInfo(appName, icon, packageName)
 
                     if (contains) {
-                        hashSet.add(appUsageInfo)
-                        count++
+                        if (hashSet.add(appUsageInfo)) {
+                            count++
+                        }
                     } else if (!items.contains(appUsageInfo)) {
                         count++
                         items.add(appUsageInfo)
@@ -122,7 +123,7 @@ class UseGridViewService : RemoteViewsService() {
                     packageManager.getLaunchIntentForPackage(packageName) ?: continue
                     val info = packageManager.getApplicationInfo(packageName, 0)
                     val icon = scaleIcon(info.loadIcon(packageManager), context)
-                    val appName = info.loadLabel(packageManager) as String
+                    val appName = info.loadLabel(packageManager).toString()
                     val contains = appName.contains("桌面")
 
                     val appUsageInfo = AppUsageInfo(appName, icon, packageName)
@@ -138,7 +139,7 @@ class UseGridViewService : RemoteViewsService() {
 
             val info = packageManager.getApplicationInfo(context.packageName, 0)
             val icon = scaleIcon(info.loadIcon(packageManager), context)
-            val appName = info.loadLabel(packageManager) as String
+            val appName = info.loadLabel(packageManager).toString()
             val appUsageInfo = AppUsageInfo(appName, icon, context.packageName)
             if (!items.contains(appUsageInfo)) {
                 items.add(appUsageInfo)

@@ -14,6 +14,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
+import android.text.SpannableString;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.GridView;
@@ -41,7 +42,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class WidgetsTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
-    static void install(String pkg, String label, long lastUpdateTime, boolean launchable) {
+    static void install(String pkg, CharSequence label, long lastUpdateTime, boolean launchable) {
         PackageInfo info = new PackageInfo();
         info.packageName = pkg;
         info.lastUpdateTime = lastUpdateTime;
@@ -94,7 +95,7 @@ public class WidgetsTest {
     public void installWidgetListsNewestInstalledAppsUpToTheCap() {
         install("old", "Old", 100, false);
         install("new", "New", 300, false);
-        install("mid", "Mid", 200, false);
+        install("mid", new SpannableString("Mid"), 200, false);
         app.getSharedPreferences("config", Context.MODE_PRIVATE).edit().putInt("installCount", 2).commit();
         assertEquals(Arrays.asList("New=new", "Mid=mid"),
                 rows(new NewInstallAppWidget(), GridViewService.class, "com.example.myphone.click.app"));
@@ -105,9 +106,9 @@ public class WidgetsTest {
         install("a", "A", 0, true);
         install("hidden", "Hidden", 0, false);
         install("desk", "系统桌面", 0, true);
-        install("c", "C", 0, true);
+        install("c", new SpannableString("C"), 0, true);
         long now = System.currentTimeMillis();
-        String[] used = {"c", app.getPackageName(), "a", "hidden", "desk", "a"};
+        String[] used = {"c", app.getPackageName(), "a", "hidden", "desk", "desk", "a"};
         UsageStatsManager manager = (UsageStatsManager) app.getSystemService(Context.USAGE_STATS_SERVICE);
         for (int i = 0; i < used.length; i++) {
             shadowOf(manager).addUsageStats(UsageStatsManager.INTERVAL_DAILY, UsageStatsBuilder.newBuilder()
@@ -121,6 +122,10 @@ public class WidgetsTest {
         // Capped at two: the two newest entries, a and desk, then this app.
         app.getSharedPreferences("config", Context.MODE_PRIVATE).edit().putInt("useCount", 2).commit();
         assertEquals(Arrays.asList("A=a", self, "系统桌面=desk"), rows(new NewUseAppWidget(), UseGridViewService.class, click));
+
+        // At three, desk's second entry does not count, so c comes in.
+        app.getSharedPreferences("config", Context.MODE_PRIVATE).edit().putInt("useCount", 3).commit();
+        assertEquals(Arrays.asList("A=a", "C=c", self, "系统桌面=desk"), rows(new NewUseAppWidget(), UseGridViewService.class, click));
     }
 
     @Test
