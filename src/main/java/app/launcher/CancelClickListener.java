@@ -18,8 +18,7 @@ public final class CancelClickListener implements DialogInterface.OnClickListene
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        MainActivity mainActivity = this.activity;
-        // The length 1 is Toast.LENGTH_LONG. The dialog and which arguments are ignored.
-        Toast.makeText(mainActivity, "你已取消权限授予,部分功能受限", 1).show();
+        // The dialog and which arguments are ignored.
+        Toast.makeText(this.activity, "你已取消权限授予,部分功能受限", Toast.LENGTH_LONG).show();
     }
 }

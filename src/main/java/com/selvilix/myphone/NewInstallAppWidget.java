@@ -68,7 +68,7 @@ public final class NewInstallAppWidget extends AppWidgetProvider {
                         context
                         , 1003,
                         intent,
-                        134217728
+                        PendingIntent.FLAG_UPDATE_CURRENT
                 )
         );
 

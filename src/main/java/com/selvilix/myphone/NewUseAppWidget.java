@@ -67,7 +67,7 @@ public final class NewUseAppWidget extends AppWidgetProvider {
                         context
                         , 1005,
                         localIntent,
-                        134217728
+                        PendingIntent.FLAG_UPDATE_CURRENT
                 )
         );
 
