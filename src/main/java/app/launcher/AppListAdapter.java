@@ -36,7 +36,7 @@ public final class AppListAdapter extends BaseAdapter {
 
     @Override
     public long getItemId(int index) {
-        return (long) index;
+        return index;
     }
 
     @Override
@@ -47,16 +47,14 @@ public final class AppListAdapter extends BaseAdapter {
             // Passing false for attachToRoot uses the container only for layout params. The
             // adapter view attaches the row itself.
             View root = LayoutInflater.from(container.getContext()).inflate(R.layout.app_item, container, false);
-            View nameView = root.findViewById(R.id.tv_name);
-            Intrinsics.checkNotNull(nameView, "root.findViewById(R.id.tv_name)");
-            TextView textView = (TextView) nameView;
-            Object obj = this.items.get(position);
-            Intrinsics.checkNotNull(obj, "datas.get(position)");
-            AppInfo info = (AppInfo) obj;
+            TextView textView = root.findViewById(R.id.tv_name);
+            Intrinsics.checkNotNull(textView, "root.findViewById(R.id.tv_name)");
+            AppInfo info = this.items.get(position);
+            Intrinsics.checkNotNull(info, "datas.get(position)");
             textView.setText(info.appName);
-            View iconView = root.findViewById(R.id.iv_icon);
+            ImageView iconView = root.findViewById(R.id.iv_icon);
             Intrinsics.checkNotNull(iconView, "root.findViewById(R.id.iv_icon)");
-            ((ImageView) iconView).setImageResource(info.iconRes);
+            iconView.setImageResource(info.iconRes);
             Intrinsics.checkNotNull(root, "root");
             return root;
         }

@@ -11,7 +11,6 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.intrinsics.ObjectRef;
 import app.text.StringsKt;
 
 /**
@@ -90,17 +89,14 @@ public final class ActionActivity extends AppCompatActivity {
             Log.i("NewInstallAppWidget", "点击启动:" + packageName);
             PackageManager packageManager = getPackageManager();
             if (packageName != null) {
-                final ObjectRef ref = new ObjectRef<>();
                 Intent intent = packageManager.getLaunchIntentForPackage(packageName);
-                ref.element = intent;
                 if (intent != null) {
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 }
-                Intent intent2 = (Intent) ref.element;
                 // In this branch the refresh is scheduled only when a launch intent exists, unlike
                 // the click.app branch.
-                if (intent2 != null) {
-                    startActivity(intent2);
+                if (intent != null) {
+                    startActivity(intent);
                     new Handler().postDelayed(
                             new Runnable() {
                                 @Override
