@@ -12,10 +12,10 @@ public final class PackageNameComparator implements Comparator {
     public int compare(Object o1, Object o2) {
         // The casts throw ClassCastException if the list holds anything other than PackageInfo.
         PackageInfo first = (PackageInfo) o1;
-        PackageInfo info = (PackageInfo) o2;
+        PackageInfo second = (PackageInfo) o2;
         if (first != null) {
-            if (info != null) {
-                long secondTime = info.lastUpdateTime;
+            if (second != null) {
+                long secondTime = second.lastUpdateTime;
                 long firstTime = first.lastUpdateTime;
                 // A newer o2 returns 1 and so sorts before o1. For example, times 100 and 200 give
                 // 1. Comparing with greater and less than avoids the overflow a subtracted long

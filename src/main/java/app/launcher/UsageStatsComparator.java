@@ -12,10 +12,10 @@ public final class UsageStatsComparator implements Comparator {
     public int compare(Object o1, Object o2) {
         // The casts throw ClassCastException if the list holds anything other than UsageStats.
         UsageStats first = (UsageStats) o1;
-        UsageStats stats = (UsageStats) o2;
+        UsageStats second = (UsageStats) o2;
         if (first != null) {
-            if (stats != null) {
-                long secondTime = stats.getLastTimeUsed();
+            if (second != null) {
+                long secondTime = second.getLastTimeUsed();
                 long firstTime = first.getLastTimeUsed();
                 // A more recently used o2 returns 1 and so sorts before o1. For example, times 50
                 // and 80 give 1. Explicit comparisons avoid the overflow of a subtracted long cast

@@ -79,13 +79,13 @@ public class StringsKt extends StringsKtBase {
             }
 
             // Index of the final char; -1 for an empty sequence.
-            int thisCharSequence = $this$indexOf.length() - 1;
+            int lastIndex = $this$indexOf.length() - 1;
 
             // Backward search: start is clamped down to the last index, end up to 0, and the step
             // is -1.
             range =
                     new IntProgression(
-                            startIndex > thisCharSequence ? thisCharSequence : startIndex
+                            startIndex > lastIndex ? lastIndex : startIndex
                             ,
                             endIndex < 0 ? 0 : endIndex,
                             -1

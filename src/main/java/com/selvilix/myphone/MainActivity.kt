@@ -115,10 +115,10 @@ class MainActivity : AppCompatActivity() {
         @JvmStatic
         fun openMarket(activity: MainActivity, pkg: String) {
             try {
-                val marketPkg = "market://details?id=$pkg"
+                val marketUri = "market://details?id=$pkg"
 
                 val viewIntent = Intent(Intent.ACTION_VIEW)
-                viewIntent.data = Uri.parse(marketPkg)
+                viewIntent.data = Uri.parse(marketUri)
                 activity.startActivity(viewIntent)
             } catch (e: Exception) {
                 e.printStackTrace()

@@ -53,7 +53,7 @@ public final class NewInstallAppWidget extends AppWidgetProvider {
                         , R.layout.new_install_app_widget
                 );
 
-        Intent intent =
+        Intent refreshIntent =
                 new Intent(
                         context
                         , ActionActivity.class
@@ -61,13 +61,13 @@ public final class NewInstallAppWidget extends AppWidgetProvider {
 
         // This must equal the action ActionActivity tests; any other string makes the click do
         // nothing but finish.
-        intent.setAction("com.example.myphone.click.refresh");
+        refreshIntent.setAction("com.example.myphone.click.refresh");
         remoteViews.setOnClickPendingIntent(
                 R.id.btn_refresh_list,
                 PendingIntent.getActivity(
                         context
                         , 1003,
-                        intent,
+                        refreshIntent,
                         PendingIntent.FLAG_UPDATE_CURRENT
                 )
         );
@@ -86,14 +86,14 @@ public final class NewInstallAppWidget extends AppWidgetProvider {
                 android.R.id.empty
         );
 
-        Intent actIntent =
+        Intent appIntent =
                 new Intent(
                         context,
                         ActionActivity.class
                 );
         // Grid items merge their fill-in intents into this template; ActionActivity reads the
         // package to launch from extra_data.
-        actIntent.setAction("com.example.myphone.click.app");
+        appIntent.setAction("com.example.myphone.click.app");
 
         remoteViews
                 .setPendingIntentTemplate(
@@ -101,7 +101,7 @@ public final class NewInstallAppWidget extends AppWidgetProvider {
                         PendingIntent.getActivity(
                                 context,
                                 1004,
-                                actIntent
+                                appIntent
                                 , PendingIntent.FLAG_UPDATE_CURRENT
                         )
                 );

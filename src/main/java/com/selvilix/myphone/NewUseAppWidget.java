@@ -52,7 +52,7 @@ public final class NewUseAppWidget extends AppWidgetProvider {
                         , R.layout.new_use_app_widget
                 );
 
-        Intent localIntent =
+        Intent refreshIntent =
                 new Intent(
                         context
                         , ActionActivity.class
@@ -60,13 +60,13 @@ public final class NewUseAppWidget extends AppWidgetProvider {
 
         // This must equal the use.refresh action that ActionActivity tests, or the button only
         // finishes the activity.
-        localIntent.setAction("com.example.myphone.click.use.refresh");
+        refreshIntent.setAction("com.example.myphone.click.use.refresh");
         rv.setOnClickPendingIntent(
                 R.id.btn_refresh_list,
                 PendingIntent.getActivity(
                         context
                         , 1005,
-                        localIntent,
+                        refreshIntent,
                         PendingIntent.FLAG_UPDATE_CURRENT
                 )
         );
@@ -86,10 +86,10 @@ public final class NewUseAppWidget extends AppWidgetProvider {
                 android.R.id.empty
         );
 
-        Intent intent2 = new Intent(context, ActionActivity.class);
+        Intent appIntent = new Intent(context, ActionActivity.class);
         // For use.app, ActionActivity launches the package in extra_data and only then schedules a
         // refresh.
-        intent2.setAction("com.example.myphone.click.use.app");
+        appIntent.setAction("com.example.myphone.click.use.app");
         rv
                 .setPendingIntentTemplate(
                         R.id.gv_app_list,
@@ -97,7 +97,7 @@ public final class NewUseAppWidget extends AppWidgetProvider {
                                 .getActivity(
                                         context,
                                         1006,
-                                        intent2,
+                                        appIntent,
                                         PendingIntent.FLAG_UPDATE_CURRENT
                                 )
                 );

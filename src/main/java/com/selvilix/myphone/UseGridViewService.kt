@@ -69,7 +69,7 @@ class UseGridViewService : RemoteViewsService() {
             val packageManager = context.packageManager
             Collections.sort(queryStats, UsageStatsComparator())
             // 名称含“桌面”的应用最后才加入列表
-            val hashSet = HashSet<AppUsageInfo>()
+            val desktopApps = HashSet<AppUsageInfo>()
             val sharedPreferences = context.getSharedPreferences("config", Context.MODE_PRIVATE)
             val useCount = sharedPreferences.getInt("useCount", 32)
             // count rises once per app, ordinary or "桌面", so at most useCount apps are taken
@@ -100,11 +100,11 @@ class UseGridViewService : RemoteViewsService() {
                     val icon = scaleIcon(info.loadIcon(packageManager), context)
                     val appName = info.loadLabel(packageManager).toString()
 
-                    val contains = appName.contains("桌面")
+                    val isDesktop = appName.contains("桌面")
                     val appUsageInfo = AppUsageInfo(appName, icon, packageName)
 
-                    if (contains) {
-                        if (hashSet.add(appUsageInfo)) {
+                    if (isDesktop) {
+                        if (desktopApps.add(appUsageInfo)) {
                             count++
                         }
                     } else if (!items.contains(appUsageInfo)) {
@@ -124,11 +124,11 @@ class UseGridViewService : RemoteViewsService() {
                     val info = packageManager.getApplicationInfo(packageName, 0)
                     val icon = scaleIcon(info.loadIcon(packageManager), context)
                     val appName = info.loadLabel(packageManager).toString()
-                    val contains = appName.contains("桌面")
+                    val isDesktop = appName.contains("桌面")
 
                     val appUsageInfo = AppUsageInfo(appName, icon, packageName)
-                    if (contains) {
-                        hashSet.add(appUsageInfo)
+                    if (isDesktop) {
+                        desktopApps.add(appUsageInfo)
                     } else {
                         if (!items.contains(appUsageInfo)) {
                             items.add(appUsageInfo)
@@ -147,11 +147,11 @@ class UseGridViewService : RemoteViewsService() {
 
             // "桌面" apps are checked again for a launch intent and appended after this app, at the
             // very end of the list.
-            for (next in hashSet) {
-                packageManager.getLaunchIntentForPackage(next.pkg) ?: continue
+            for (desktopApp in desktopApps) {
+                packageManager.getLaunchIntentForPackage(desktopApp.pkg) ?: continue
 
-                if (!items.contains(next)) {
-                    items.add(next)
+                if (!items.contains(desktopApp)) {
+                    items.add(desktopApp)
                 }
             }
 
