@@ -1,6 +1,5 @@
 package com.selvilix.myphone
 
-import a.b.k.k
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
@@ -8,6 +7,7 @@ import android.graphics.drawable.Drawable
 import android.util.Log
 import android.widget.RemoteViews
 import android.widget.RemoteViewsService
+import app.graphics.IconHelper
 import app.launcher.PackageNameComparator
 import java.util.Collections
 
@@ -87,7 +87,7 @@ class GridViewService : RemoteViewsService() {
         }
 
         fun scaleIcon(drawable: Drawable, context: Context): Bitmap {
-            return k.i.a(k.i.a(drawable, k.i.a(context, 60).toInt(), k.i.a(context, 60).toInt(), Bitmap.Config.ARGB_8888))
+            return IconHelper.toIcon(IconHelper.toBitmap(drawable, IconHelper.dpToPx(context, 60).toInt(), IconHelper.dpToPx(context, 60).toInt(), Bitmap.Config.ARGB_8888))
         }
 
         override fun onDestroy() {
